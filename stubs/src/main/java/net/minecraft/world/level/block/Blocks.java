@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.block;
+
+public final class Blocks {
+    public static final Block AIR = new Block();
+    public static final Block STONE = new Block();
+    public static final Block SPAWNER = new SpawnerBlock();
+}
