@@ -153,7 +153,9 @@ class MiniCreeperTest {
 
     @Test
     void vaguesEtRecompenses() {
-        ServerPlayer initiateur = joueur(0, 15), autre = joueur(20, 0);
+        ServerPlayer initiateur = joueur(0, 30), autre = joueur(20, 0);
+        clic(initiateur);
+        arreterraid(initiateur);
         clic(initiateur);
         server.tickServer();
         mobs().forEach(mob -> assertSame(mob.distanceToSqr(initiateur) < mob.distanceToSqr(autre) ? initiateur : autre, mob.getTarget()));

@@ -92,7 +92,7 @@ public class RaidManager {
 
     /**
      * Appelé par RaidTrigger pour démarrer un raid.
-     * Enregistre tous les joueurs dans un rayon de 32 blocs comme participants.
+     * Enregistre tous les joueurs hors raid dans un rayon de 32 blocs comme participants.
      */
     public static void demarrerRaid(ServerPlayer initiateur) {
         // Only players in the initiator's dimension are considered.
@@ -108,7 +108,8 @@ public class RaidManager {
         for (ServerPlayer joueur : level.players()) {
             // Compares squared distances: 32 blocks gives 1024, avoiding a square root. The
             // initiator is at distance 0 and always joins.
-            if (joueur.distanceToSqr(initiateur) <= RAYON_PARTICIPATION * RAYON_PARTICIPATION) {
+            if (joueur.distanceToSqr(initiateur) <= RAYON_PARTICIPATION * RAYON_PARTICIPATION
+                    && !estEnRaid(joueur)) {
                 data.participants.add(joueur.getUUID());
                 JOUEUR_VERS_RAID.put(joueur.getUUID(), idRaid);
             }
@@ -264,15 +265,14 @@ public class RaidManager {
         // Progress shows the remaining share: 2 of 5 alive gives 0.4.
         data.barreDeBoss.setProgress(Math.max(0f, progres));
 
-        // Each death at or below zero starts the countdown again, so extra deaths after the end of
-        // a wave restart it.
-        if (data.mobsVivants <= 0) {
+        // Only the death that brings the counter to zero ends the wave.
+        if (data.mobsVivants == 0) {
             // Lance le compte à rebours avant la prochaine vague
             data.minuteurProchaineVague = DELAI_ENTRE_VAGUES;
             data.barreDeBoss.setColor(BossEvent.BossBarColor.YELLOW);
         }
 
-        if (data.mobsVivants <= 0) {
+        if (data.mobsVivants == 0) {
             // Rewards go to all participants who are online, wherever they are.
             recompenserParticipants(data, ((ServerLevel) mob.level()).getServer());
             // La vague vient de se terminer — toujours afficher le compte à rebours
