@@ -267,12 +267,6 @@ public class RaidManager {
 
         // Only the death that brings the counter to zero ends the wave.
         if (data.mobsVivants == 0) {
-            // Lance le compte à rebours avant la prochaine vague
-            data.minuteurProchaineVague = DELAI_ENTRE_VAGUES;
-            data.barreDeBoss.setColor(BossEvent.BossBarColor.YELLOW);
-        }
-
-        if (data.mobsVivants == 0) {
             // Rewards go to all participants who are online, wherever they are.
             recompenserParticipants(data, ((ServerLevel) mob.level()).getServer());
             // La vague vient de se terminer — toujours afficher le compte à rebours
